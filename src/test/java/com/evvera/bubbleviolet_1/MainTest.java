@@ -62,13 +62,14 @@ public class MainTest
 	}
 
 	@Test
-	public void withPlayServicesClientsAreRequested()
+	public void withPlayServicesClientsAreRequestedAndThePlayerIsSignedIn()
 	{
 		PackageInfo services = new PackageInfo();
 		services.packageName = "com.google.android.gms";
 		shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(services);
-		start();
+		IGooglePlayServices game = start();
 		assertTrue(Utils.canUseServices());
+		assertTrue(game.isGoogleServicesSignedIn());
 	}
 
 	@Test

@@ -3,7 +3,8 @@ package com.google.example.games.basegameutils;
 import com.cytelor.marmalade.LoaderActivity;
 
 /**
- * Stand-in for Google's games sign-in helper activity.
+ * Stand-in for Google's games sign-in helper activity; no sign-in service runs here, so the player
+ * counts as signed in once the activity has asked for clients.
  */
 public abstract class BaseGameActivity extends LoaderActivity
 {
@@ -16,6 +17,11 @@ public abstract class BaseGameActivity extends LoaderActivity
 	protected void setRequestedClients(int clients)
 	{
 		requestedClients = clients;
+	}
+
+	public boolean isSignedIn()
+	{
+		return requestedClients != 0;
 	}
 
 	public abstract void onSignInFailed();

@@ -123,8 +123,7 @@ public class BxActivity extends BaseGameActivity implements IGooglePlayServices
     @Override
     public boolean isGoogleServicesSignedIn()
     {
-    	// Returns the cached flag rather than querying the client.
-    	return this._googlePlayConnected;
+    	return this.isSignedIn();
     }
         
     @Override
