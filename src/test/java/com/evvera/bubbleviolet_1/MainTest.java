@@ -59,6 +59,9 @@ public class MainTest
 		IntentForResult plusOneFlow = shadowOf(controller.get()).getNextStartedActivityForResult();
 		assertEquals("https://play.google.com/store/apps/details?id=com.example.sampleapp_1", plusOneFlow.intent.getDataString());
 		assertEquals(0, plusOneFlow.requestCode);
+
+		controller.pause().stop().destroy();
+		assertNull(BxActivity.singleton);
 	}
 
 	@Test

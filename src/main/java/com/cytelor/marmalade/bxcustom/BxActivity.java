@@ -23,7 +23,8 @@ import com.cytelor.marmalade.LoaderActivity;
 public class BxActivity extends BaseGameActivity implements IGooglePlayServices
 {
     /**
-     * Set in onCreate, so it holds the most recently created instance.
+     * Set in onCreate, so it holds the most recently created instance, and cleared when that
+     * instance is destroyed.
      */
     public static BxActivity singleton = null;
 	
@@ -62,6 +63,8 @@ public class BxActivity extends BaseGameActivity implements IGooglePlayServices
     protected void onDestroy()
 	{
     	super.onDestroy();
+    	if (singleton == this)
+    		singleton = null;
     }
     
     @Override
