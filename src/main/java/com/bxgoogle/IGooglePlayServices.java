@@ -23,5 +23,5 @@ public interface IGooglePlayServices
 
 	void googleServicesUnlockAchievement(String achievement);
 
-	void googleServicesUnlockIncrementalAchievement(String s, int i);
+	void googleServicesUnlockIncrementalAchievement(String achievement, int increment);
 }

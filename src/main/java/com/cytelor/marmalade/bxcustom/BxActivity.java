@@ -177,7 +177,7 @@ public class BxActivity extends BaseGameActivity implements IGooglePlayServices
     }
 
 	@Override
-	public void googleServicesUnlockIncrementalAchievement(String s, int i) {
+	public void googleServicesUnlockIncrementalAchievement(String achievement, int increment) {
 
 	}
 
