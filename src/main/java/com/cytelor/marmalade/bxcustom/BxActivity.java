@@ -202,7 +202,7 @@ public class BxActivity extends BaseGameActivity implements IGooglePlayServices
         int plusOneButtonId = LoaderActivity.m_Activity.getResources()
                 .getIdentifier("plus_one_medium_button", "id", LoaderActivity.m_Activity.getPackageName());
         // The search covers the whole activity hierarchy, so this id must be unique there.
-        _mPlusOneMediumButton = (PlusOneButton) LoaderActivity.m_Activity.findViewById(plusOneButtonId);
+        _mPlusOneMediumButton = LoaderActivity.m_Activity.findViewById(plusOneButtonId);
         // Set the plus button to refer to the app URL.
         _mPlusOneMediumButton.initialize(URL, PLUS_ONE_REQUEST_CODE);
         // The flag starts false, so the button stays hidden until a show call.
